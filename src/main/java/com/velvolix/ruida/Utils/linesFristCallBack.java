@@ -1,0 +1,5 @@
+package com.velvolix.ruida.Utils;
+
+public interface linesFristCallBack {
+     void fristCallback(LineRadioGroup.FeedbackOptionItem tv);
+}

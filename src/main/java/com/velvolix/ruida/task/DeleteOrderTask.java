@@ -1,0 +1,65 @@
+package com.velvolix.ruida.task;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.velvolix.ruida.adapter.OrderListAdapter;
+import com.velvolix.ruida.app.AppContext;
+import com.velvolix.ruida.model.Json;
+import com.velvolix.ruida.model.PycOrder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+
+public class DeleteOrderTask extends AsyncTask<Void, Void, Json> {
+
+    private Context activity;
+    private ProgressDialog pd;
+    private Gson gson;
+    private PycOrder pyo;
+    private com.velvolix.ruida.adapter.OrderListAdapter adapter;
+
+    public DeleteOrderTask(Context activity, PycOrder pyo, OrderListAdapter adapter, ProgressDialog pd) {
+        this.activity = activity;
+        this.pd = pd;
+        this.pyo = pyo;
+        this.adapter = adapter;
+    }
+
+    @Override
+    protected Json doInBackground(Void... voids) {
+        String url = "ruida/passenger/passengerAction!sendMsgrUser.action";
+        Map<String, String> map = new HashMap<>();
+        map.put("passengerId", AppContext.mContext.getLogin_user().getPassengerId());  //乘客ID
+        try {
+            gson = new GsonBuilder().setExclusionStrategies().setDateFormat("yyyy-MM-dd").create();
+            Connection.Response response = Jsoup.connect("http://203.0.113.1:88/" + url).ignoreContentType(true).method(Connection.Method.POST)
+                    .timeout(5000).data(map).execute();
+            if (response != null) {
+                return gson.fromJson(response.body(), Json.class);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Json json) {
+        if (json != null) {
+            if (!json.isSuccess()) {
+                Toast.makeText(activity, json.getMsg(), Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            Toast.makeText(activity, "获取分享信息失败，请重试！", Toast.LENGTH_SHORT).show();
+        }
+        pd.dismiss();
+    }
+}
