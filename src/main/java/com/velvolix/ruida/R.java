@@ -1739,6 +1739,24 @@ public final class R {
 
 	@SuppressWarnings("javadoc")
 	public static final class id {
+		public static final int chepai = 0x7f0b013b;
+
+		public static final int chexing = 0x7f0b013c;
+
+		public static final int jiage = 0x7f0b013d;
+
+		public static final int operLayout = 0x7f0b013e;
+
+		public static final int order_list_layout = 0x7f0b013f;
+
+		public static final int shangche = 0x7f0b0140;
+
+		public static final int shijian = 0x7f0b0141;
+
+		public static final int xiache = 0x7f0b0142;
+
+		public static final int zhuangtai = 0x7f0b0143;
+
 		public static final int APPtututu = 0x7f0b00bf;
 
 		public static final int APPtututu1 = 0x7f0b0062;
@@ -2372,6 +2390,12 @@ public final class R {
 
 	@SuppressWarnings("javadoc")
 	public static final class layout {
+		public static final int order_list_item_run = 0x7f04003f;
+
+		public static final int today_order_list_item = 0x7f040040;
+
+		public static final int today_order_listview_slide_view_merge = 0x7f040041;
+
 		public static final int activity_assess = 0x7f040000;
 
 		public static final int activity_cancellation_order = 0x7f040001;

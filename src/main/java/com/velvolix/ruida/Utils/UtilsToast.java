@@ -8,6 +8,7 @@ public class UtilsToast {
     private static Toast mToast = null;
 
     public static void showToast(final Context context, final String text){
+        show(context, text);
     }
 
     public static void show(Context context, String text) {

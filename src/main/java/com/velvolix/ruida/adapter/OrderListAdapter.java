@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
 import com.lee.pullrefresh.ui.SlideView;
 import com.velvolix.ruida.R;
 import com.velvolix.ruida.model.PycOrder;
@@ -30,7 +31,7 @@ public class OrderListAdapter extends BaseAdapter implements SlideView.OnSlideLi
     private SlideView mLastSlideViewWithStatusOn;
     private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     private Gson gson = new GsonBuilder()
-            .excludeFieldsWithoutExposeAnnotation()
+            .registerTypeAdapter(SlideView.class, (JsonDeserializer<SlideView>) (json, type, ctx) -> null)
             .create();
     private Gson gson1 = new Gson();
 

@@ -121,6 +121,12 @@ public class PycOrder implements Serializable{
 
     private String driverRealname;
 
+    private String driverType;
+
+    private String driverCarColor;
+
+    private String driverCar;
+
     private String orderNo;
 
     private Double latitude;
@@ -549,6 +555,30 @@ public class PycOrder implements Serializable{
 
     public void setDriverRealname(String driverRealname) {
         this.driverRealname = driverRealname;
+    }
+
+    public String getDriverType() {
+        return driverType;
+    }
+
+    public void setDriverType(String driverType) {
+        this.driverType = driverType;
+    }
+
+    public String getDriverCarColor() {
+        return driverCarColor;
+    }
+
+    public void setDriverCarColor(String driverCarColor) {
+        this.driverCarColor = driverCarColor;
+    }
+
+    public String getDriverCar() {
+        return driverCar;
+    }
+
+    public void setDriverCar(String driverCar) {
+        this.driverCar = driverCar;
     }
 
     public String getOrderNo() {

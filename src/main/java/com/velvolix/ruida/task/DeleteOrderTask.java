@@ -7,16 +7,17 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.velvolix.ruida.Utils.HttpUtil;
 import com.velvolix.ruida.adapter.OrderListAdapter;
 import com.velvolix.ruida.app.AppContext;
 import com.velvolix.ruida.model.Json;
 import com.velvolix.ruida.model.PycOrder;
+import com.velvolix.ruida.model.Sorder;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.jsoup.Connection;
-import org.jsoup.Jsoup;
 
 public class DeleteOrderTask extends AsyncTask<Void, Void, Json> {
 
@@ -35,13 +36,13 @@ public class DeleteOrderTask extends AsyncTask<Void, Void, Json> {
 
     @Override
     protected Json doInBackground(Void... voids) {
-        String url = "ruida/passenger/passengerAction!sendMsgrUser.action";
+        String url = "app/passenger/passengerAction!deleteOrder.action";
         Map<String, String> map = new HashMap<>();
         map.put("passengerId", AppContext.mContext.getLogin_user().getPassengerId());  //乘客ID
+        map.put("orderId", pyo.getOrderId());
         try {
             gson = new GsonBuilder().setExclusionStrategies().setDateFormat("yyyy-MM-dd").create();
-            Connection.Response response = Jsoup.connect("http://203.0.113.1:88/" + url).ignoreContentType(true).method(Connection.Method.POST)
-                    .timeout(5000).data(map).execute();
+            Connection.Response response = HttpUtil.sendPost(url, map);
             if (response != null) {
                 return gson.fromJson(response.body(), Json.class);
             }
@@ -56,9 +57,11 @@ public class DeleteOrderTask extends AsyncTask<Void, Void, Json> {
         if (json != null) {
             if (!json.isSuccess()) {
                 Toast.makeText(activity, json.getMsg(), Toast.LENGTH_SHORT).show();
+            } else {
+                adapter.deleteData((Sorder) pyo);
             }
         } else {
-            Toast.makeText(activity, "获取分享信息失败，请重试！", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "删除订单失败，请重试！", Toast.LENGTH_SHORT).show();
         }
         pd.dismiss();
     }

@@ -133,6 +133,7 @@ public class WebActivity extends JBaseActivity implements View.OnClickListener{
 		case R.id.img:
 			webView.reload();
 			img.setVisibility(View.GONE);
+			webView.setVisibility(View.VISIBLE);
 			pd.show();
 			break;
 		default:

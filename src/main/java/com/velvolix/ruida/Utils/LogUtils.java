@@ -1,0 +1,10 @@
+package com.velvolix.ruida.Utils;
+
+import android.util.Log;
+
+public class LogUtils {
+
+    public static void i(String msg) {
+        Log.i(Constants.LOGTAG, msg);
+    }
+}
