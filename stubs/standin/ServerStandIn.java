@@ -124,6 +124,7 @@ public class ServerStandIn implements HttpHandler {
     private final Map<String, PycPassenger> users = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, PycOrder> orders = new LinkedHashMap<>();
+    private final Map<String, String> refusals = new HashMap<>();
     private KeyPair alipayKey;
     private String lastOrderId;
     private String version = "1.0.0", minVersion = "1.0.0", versionText = "修复已知问题",
@@ -231,6 +232,11 @@ public class ServerStandIn implements HttpHandler {
         return true;
     }
 
+    /** The next call of action is refused with msg, as the server does when it can't serve it. */
+    public synchronized void refuseNext(String action, String msg) {
+        refusals.put(action, msg);
+    }
+
     /** Sets the version file; minVersion may be null. '&' in apkUrl is written as "***" as the app expects. */
     public synchronized void setVersion(String version, String minVersion, String text, String apkUrl) {
         this.version = version;
@@ -277,6 +283,7 @@ public class ServerStandIn implements HttpHandler {
 
     private String act(String a, Map<String, String> p) throws Exception {
         PycPassenger u = null;
+        if (refusals.containsKey(a)) return reply(a, false, refusals.remove(a), null);
         if (TOKEN.contains(a) && (u = tokenUser(p)) == null) return reply(a, false, "登录已失效,请重新登录", null);
         switch (a) {
             case "validateLogin":

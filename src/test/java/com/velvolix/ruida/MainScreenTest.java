@@ -15,6 +15,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
+import com.baidu.android.pushservice.PushManager;
 import com.velvolix.ruida.Utils.TextProgressDialog;
 import com.velvolix.ruida.Utils.amap.RouteTask;
 import com.velvolix.ruida.app.AppContext;
@@ -89,7 +90,7 @@ public class MainScreenTest {
         pickTime(main, 0, null, null);
         String before = server.lastOrderId();
         main.findViewById(R.id.start_button).performClick();
-        while (server.lastOrderId() == null || server.lastOrderId().equals(before)) Thread.sleep(10);
+        waitFor(() -> server.lastOrderId() != null && !server.lastOrderId().equals(before));
         return server.lastOrderId();
     }
 
@@ -102,6 +103,7 @@ public class MainScreenTest {
         assertEquals("锐达快车·北京", text(main, R.id.relativeLayout_title_titleview));
         assertEquals("北京首都国际机场", Constant.pps.get(0).getName());
         waitFor(() -> markers(main, R.drawable.icon_car) == 2);
+        assertEquals("BAIDU_PUSH_API_KEY_PLACEHOLDER", PushManager.getStartedApiKey());
     }
 
     @Test

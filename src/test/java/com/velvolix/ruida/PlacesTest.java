@@ -33,7 +33,10 @@ import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import standin.ServerStandIn;
 
 /** Jobs 6, 7 (the estimate), 10 and 12: places, car type, estimate details, city; from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -167,6 +170,11 @@ public class PlacesTest {
     @Test
     public void chosenCityMovesTheMapAndSetsItsAirports() throws Exception {
         MainActivity main = AppDriver.login();
+        ServerStandIn.ensureStarted().refuseNext("getCity", "城市列表暂不可用");
+        main.findViewById(R.id.relativeLayout_title_titleview).performClick();
+        Activity refused = AppDriver.next(main);
+        waitFor(() -> "城市列表暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((ListView) refused.findViewById(R.id.country_lvcountry)).getCount());
         main.findViewById(R.id.relativeLayout_title_titleview).performClick();
         Intent started = shadowOf(main).peekNextStartedActivity();
         Activity cities = AppDriver.next(main);
