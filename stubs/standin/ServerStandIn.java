@@ -465,7 +465,7 @@ public class ServerStandIn implements HttpHandler {
                 : hour > t.getNightStart() && hour < t.getNightEnd();
         double money = t.getStartingFee() + Math.max(0, distance - t.getMileage()) * t.getMilestonesPayment()
                 + Math.max(0, duration - t.getTime()) * t.getLongTimeCost() + Math.max(0, distance - t.getFar()) * t.getFarFee();
-        money = Math.max(t.getMinimum(), money * t.getMultiple() * (night ? t.getFee() : 1));
+        money = money * t.getMultiple() * (night ? t.getFee() : 1);
         JsonObject city = nearestCity(bLat, bLon);
         e.setCityID(city == null ? null : city.get("areaCode").getAsString());
         e.setDistance(distance);

@@ -93,13 +93,27 @@ public class PlacesTest {
     }
 
     /** Logged in and located in Beijing, the user searches a pickup and a destination. */
-    private static MainActivity route() throws Exception {
+    private static MainActivity route(String destination, double lat, double lon) throws Exception {
         MainActivity main = AppDriver.login();
         AppDriver.locate(main, 39.9042, 116.4074, "北京", "天安门广场");
         search(main, R.id.address_text, "王府井大街", 39.9149, 116.4110);
-        search(main, R.id.destination_text, "首都机场T3", 40.0525, 116.6092);
+        search(main, R.id.destination_text, destination, lat, lon);
         waitEstimate(main);
         return main;
+    }
+
+    private static MainActivity route() throws Exception {
+        return route("首都机场T3", 40.0525, 116.6092);
+    }
+
+    /** The estimate details' lines as name=value. */
+    private static List<String> details(Activity yugu) {
+        LinearLayout lines = yugu.findViewById(R.id.shuoming_layout);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            names.add(label(lines.getChildAt(i), R.id.panelName) + "=" + label(lines.getChildAt(i), R.id.panelValue));
+        }
+        return names;
     }
 
     @Test
@@ -112,7 +126,10 @@ public class PlacesTest {
         assertEquals(Constant.pis.get(0).getMoney() + "", money);
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        AppDriver.locate(main, 39.9042, 116.4074, "北京", "天安门广场");
+        AppDriver.locate(main, 31.2304, 121.4737, "上海", "人民广场");
+        main.findViewById(R.id.destination_text).performClick();
+        assertEquals(Collections.emptyList(), rows(AppDriver.next(main)));
+        AppDriver.locate(main, 39.9405, 116.3550, "北京", "西直门");
         main.findViewById(R.id.address_text).performClick();
         Activity dest = AppDriver.next(main);
         assertEquals(Collections.singletonList("王府井大街"), rows(dest));
@@ -150,14 +167,12 @@ public class PlacesTest {
         main.findViewById(R.id.gujia_layout).performClick();
         Activity yugu = AppDriver.next(main);
         assertTrue(text(yugu, R.id.yuguinfo).endsWith("，夜间服务费 x2"));
-        LinearLayout lines = yugu.findViewById(R.id.shuoming_layout);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < lines.getChildCount(); i++) names.add(label(lines.getChildAt(i), R.id.panelName));
-        assertEquals("起步费(18.0*2)", names.get(0));
-        assertTrue(names.get(1).startsWith("时长费("));
-        assertTrue(names.get(2).startsWith("里程费("));
-        assertTrue(names.get(3).startsWith("远途费("));
-        assertEquals("36元", label(lines.getChildAt(0), R.id.panelValue));
+        List<String> lines = details(yugu);
+        assertEquals(4, lines.size());
+        assertEquals("起步费(18.0*2)=36元", lines.get(0));
+        assertTrue(lines.get(1).startsWith("时长费("));
+        assertTrue(lines.get(2).startsWith("里程费("));
+        assertTrue(lines.get(3).startsWith("远途费("));
 
         yugu.findViewById(R.id.shoufei).performClick();
         Intent web = shadowOf(yugu).getNextStartedActivity();
@@ -165,6 +180,16 @@ public class PlacesTest {
         assertTrue(web.getStringExtra("url").startsWith("http://app.example/charging/charging.jsp?lat="));
         yugu.findViewById(R.id.cf_layout).performClick();
         assertEquals("http://app.example/storage/storage.jsp", shadowOf(yugu).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void shortTripDetailsAddUpToThePriceAndShowTheMinimumFare() throws Exception {
+        MainActivity main = route("王府井书店", 39.9168, 116.4110);
+        assertEquals("8.3", text(main, R.id.yugu_text));
+        main.findViewById(R.id.gujia_layout).performClick();
+        Activity yugu = AppDriver.next(main);
+        assertEquals("8.3", text(yugu, R.id.money));
+        assertEquals(List.of("起步费=8元", "时长费(1*0.3/分钟)=0.3元", "最低消费=10.0元"), details(yugu));
     }
 
     @Test

@@ -9,7 +9,7 @@ import android.os.Looper;
 import java.util.List;
 
 /**
- * 逆地理编码：由系统的 Geocoder 取坐标点的地址、城市和城市编码（邮编）
+ * 逆地理编码：由系统的 Geocoder 取坐标点的地址和城市（城市名即城市编码）
  */
 public class RegeocodeTask {
 
@@ -36,7 +36,7 @@ public class RegeocodeTask {
                     }
                     Address a = addresses.get(0);
                     final PositionEntity entity = new PositionEntity(latitude, longitude,
-                            a.getAddressLine(0), a.getPostalCode());
+                            a.getAddressLine(0), a.getLocality());
                     entity.city = a.getLocality();
                     mHandler.post(new Runnable() {
                         @Override

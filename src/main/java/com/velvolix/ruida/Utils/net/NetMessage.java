@@ -9,10 +9,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * 在后台线程执行SendNetMessage，回调通过主线程的Handler回到UI线程
+ * 在一个后台线程按发送顺序逐个执行SendNetMessage，回调通过主线程的Handler回到UI线程
  */
 public class NetMessage {
-    private static ExecutorService executor = Executors.newCachedThreadPool();
+    private static ExecutorService executor = Executors.newSingleThreadExecutor();
     private Context context;
     private Handler handler = new Handler(Looper.getMainLooper());
 
