@@ -45,11 +45,21 @@ public final class AppDriver {
         waitFor(10000, done);
     }
 
-    /** The screen that from started last, created and shown. */
+    /** The screen that from started last, created and shown; from is closed if it finished. */
     public static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if (from.isFinishing()) close(from);
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /**
+     * Takes the screen's window away, as Android does when it destroys a screen. The login screen's
+     * 60 s countdown goes on into later tests, and while the window stays, each of its ticks lays it
+     * out again, which fails while Robolectric sets up the next test.
+     */
+    public static void close(Activity screen) {
+        screen.getWindowManager().removeViewImmediate(screen.getWindow().getDecorView());
     }
 
     /** Opens the app at its launcher, SplashActivity, and returns the screen that the splash opens. */
@@ -67,7 +77,8 @@ public final class AppDriver {
         Activity login = start();
         ((TextView) login.findViewById(R.id.phone)).setText(PHONE);
         login.findViewById(R.id.btnCode).performClick();
-        waitFor(() -> ServerStandIn.ensureStarted().lastSmsCode(PHONE) != null);
+        // An earlier test's unused code may still be stored: wait until the app says this one was sent.
+        waitFor(() -> text(login, R.id.btnCode).startsWith("发送成功"));
         ((TextView) login.findViewById(R.id.code)).setText(ServerStandIn.ensureStarted().lastSmsCode(PHONE));
         login.findViewById(R.id.login).performClick();
         waitFor(login::isFinishing);

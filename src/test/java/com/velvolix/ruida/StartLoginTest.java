@@ -67,6 +67,7 @@ public class StartLoginTest {
                 .putExtra("pdus", new Object[]{pdu("【示例约车】您的验证码是" + code + "，请勿告诉他人。")}));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(code, text(login, R.id.code));
+        AppDriver.close(login);
     }
 
     @Test
@@ -75,7 +76,7 @@ public class StartLoginTest {
         TextView code = login.findViewById(R.id.code);
         ((TextView) login.findViewById(R.id.phone)).setText(PHONE);
         login.findViewById(R.id.btnCode).performClick();
-        waitFor(() -> ServerStandIn.ensureStarted().lastSmsCode(PHONE) != null);
+        waitFor(() -> text(login, R.id.btnCode).startsWith("发送成功"));
         String sent = ServerStandIn.ensureStarted().lastSmsCode(PHONE);
         code.setText("000000".equals(sent) ? "111111" : "000000");
         login.findViewById(R.id.login).performClick();
