@@ -127,6 +127,7 @@ public class ServerStandIn implements HttpHandler {
     private final Map<String, String> refusals = new HashMap<>();
     private KeyPair alipayKey;
     private String lastOrderId;
+    private boolean takeNext;
     private String version = "1.0.0", minVersion = "1.0.0", versionText = "修复已知问题",
             apkUrl = "http://app.example:188/download/ruida.apk";
 
@@ -230,6 +231,11 @@ public class ServerStandIn implements HttpHandler {
         o.setOrderMoney(o.getOrderComputeMoney());
         o.setOrderState(PycOrder.订单完成);
         return true;
+    }
+
+    /** A driver takes the next order placed right after the server has answered it. */
+    public synchronized void takeNextOrder() {
+        takeNext = true;
     }
 
     /** The next call of action is refused with msg, as the server does when it can't serve it. */
@@ -452,7 +458,12 @@ public class ServerStandIn implements HttpHandler {
         o.setOrderComputeMoney(e.getMoney());
         orders.put(o.getOrderId(), o);
         lastOrderId = o.getOrderId();
-        return reply(a, true, null, o);
+        String answer = reply(a, true, null, o);
+        if (takeNext) {
+            takeNext = false;
+            takeOrder(o.getOrderId());
+        }
+        return answer;
     }
 
     /** A tariff's fare for the straight line from begin to end, at 30 km/h, by the server's clock. */

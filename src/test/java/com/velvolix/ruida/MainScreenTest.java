@@ -166,8 +166,8 @@ public class MainScreenTest {
     @Test
     public void nowOrderWaitsUntilADriverTakesIt() throws Exception {
         MainActivity main = toAirport();
+        server.takeNextOrder();
         String id = orderNow(main);
-        server.takeOrder(id);
         waitFor(() -> text(main, R.id.location_imagecc).startsWith("正在通知司机"));
         waitFor(() -> main.findViewById(R.id.location_imagecc).getVisibility() == View.GONE);
         assertEquals(Integer.valueOf(PycOrder.已接单), server.orderState(id));

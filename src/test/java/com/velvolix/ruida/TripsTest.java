@@ -89,11 +89,11 @@ public class TripsTest {
     private String trip(MainActivity main, boolean ended) throws Exception {
         toAirport(main);
         String before = server.lastOrderId();
+        server.takeNextOrder();
         main.findViewById(R.id.start_button).performClick();
         waitFor(() -> server.lastOrderId() != null && !server.lastOrderId().equals(before)
                 && server.lastOrderId().equals(AppContext.mContext.orderid));
         String id = server.lastOrderId();
-        server.takeOrder(id);
         if (ended) server.finishOrder(id);
         waitFor(() -> "".equals(text(main, R.id.destination_text)));
         return id;
