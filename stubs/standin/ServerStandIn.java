@@ -238,7 +238,10 @@ public class ServerStandIn implements HttpHandler {
         takeNext = true;
     }
 
-    /** The next call of action is refused with msg, as the server does when it can't serve it. */
+    /**
+     * The next call of action is refused with msg, as the server does when it can't serve it; a null
+     * msg answers an empty body. For "time.jsp" the time page answers msg in place of the time.
+     */
     public synchronized void refuseNext(String action, String msg) {
         refusals.put(action, msg);
     }
@@ -264,7 +267,12 @@ public class ServerStandIn implements HttpHandler {
                 send(ex, "text/plain", "stopping".getBytes(StandardCharsets.UTF_8));
                 new Thread(() -> server.stop(0)).start();
             } else if (path.endsWith("time.jsp")) {
-                send(ex, "text/html;charset=UTF-8", utf8(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
+                String refused;
+                synchronized (this) {
+                    refused = refusals.remove("time.jsp");
+                }
+                send(ex, "text/html;charset=UTF-8", utf8(refused != null ? refused
+                        : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())));
             } else if (path.endsWith("appClientVersion.xml")) {
                 send(ex, "text/xml;charset=UTF-8", utf8(versionFile()));
             } else if (path.endsWith(".apk")) {
@@ -289,7 +297,10 @@ public class ServerStandIn implements HttpHandler {
 
     private String act(String a, Map<String, String> p) throws Exception {
         PycPassenger u = null;
-        if (refusals.containsKey(a)) return reply(a, false, refusals.remove(a), null);
+        if (refusals.containsKey(a)) {
+            String msg = refusals.remove(a);
+            return msg == null ? null : reply(a, false, msg, null);
+        }
         if (TOKEN.contains(a) && (u = tokenUser(p)) == null) return reply(a, false, "登录已失效,请重新登录", null);
         switch (a) {
             case "validateLogin":
@@ -472,8 +483,8 @@ public class ServerStandIn implements HttpHandler {
         double distance = Math.round(km(bLat, bLon, eLat, eLon) * 10) / 10.0;
         int duration = (int) Math.max(1, Math.round(distance * 2));
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-        boolean night = t.getNightStart() > t.getNightEnd() ? hour > t.getNightStart() || hour < t.getNightEnd()
-                : hour > t.getNightStart() && hour < t.getNightEnd();
+        boolean night = t.getNightStart() > t.getNightEnd() ? hour >= t.getNightStart() || hour < t.getNightEnd()
+                : hour >= t.getNightStart() && hour < t.getNightEnd();
         double money = t.getStartingFee() + Math.max(0, distance - t.getMileage()) * t.getMilestonesPayment()
                 + Math.max(0, duration - t.getTime()) * t.getLongTimeCost() + Math.max(0, distance - t.getFar()) * t.getFarFee();
         money = money * t.getMultiple() * (night ? t.getFee() : 1);

@@ -25,6 +25,8 @@ import com.velvolix.ruida.ui.MainActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -130,6 +132,9 @@ public class MainScreenTest {
         assertEquals("快车", text(main, R.id.cartype));
         assertTrue(Double.parseDouble(text(main, R.id.yugu_text)) > 0);
         assertTrue(text(main, R.id.sheng_text).matches("参加充返最高可节省[0-9.]+元"));
+        // only back leaves the route; a volume key does not
+        main.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN));
+        assertEquals("北京首都国际机场", text(main, R.id.destination_text));
     }
 
     @Test
@@ -143,6 +148,28 @@ public class MainScreenTest {
         // today at the full hour just past is refused: the picker turns to a time still ahead
         pickTime(main, 1, Calendar.getInstance().get(Calendar.HOUR_OF_DAY), 0);
         assertTrue(picked(main) > System.currentTimeMillis());
+        // a later day's time, earlier in the day than now, stays when the dialog opens again
+        pickTime(main, 3, 0, 0);
+        String later = text(main, R.id.yuyue_text);
+        main.findViewById(R.id.yuyue_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(later, text(main, R.id.yuyue_text));
+    }
+
+    @Test
+    public void departureTimeAfter2340TodayIsTomorrowAtMidnight() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        // a zone where it is 23:45 now
+        long offset = (23 * 60 + 45) * 60000L - System.currentTimeMillis() % 86400000L;
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset > 43200000L ? offset - 86400000L : offset), "late"));
+        try {
+            MainActivity main = toAirport();
+            pickTime(main, 1, null, null);
+            long ahead = picked(main) - System.currentTimeMillis();
+            assertTrue(text(main, R.id.yuyue_text), ahead > 0 && ahead < 3600000L);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     private static long picked(MainActivity main) throws Exception {

@@ -15,11 +15,13 @@ import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.Constant;
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.velvolix.ruida.app.AppContext;
 import com.velvolix.ruida.task.UpdateChannelidTask;
 import com.velvolix.ruida.ui.MainActivity;
 import com.velvolix.ruida.ui.PayActivity;
@@ -27,6 +29,7 @@ import com.velvolix.ruida.ui.WebActivity;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +37,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.ServerStandIn;
 
@@ -42,6 +47,7 @@ import standin.ServerStandIn;
 @RunWith(RobolectricTestRunner.class)
 public class PayWebTest {
     private MainActivity main;
+    private ActivityController<WebActivity> screen;
     private WebActivity web;
     private WebView page;
 
@@ -49,7 +55,8 @@ public class PayWebTest {
     public void openRechargePage() throws Exception {
         main = AppDriver.login();
         Intent intent = new Intent(main, WebActivity.class).putExtra("url", "http://app.example/storage/storage.jsp");
-        web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(WebActivity.class, intent).setup();
+        web = screen.get();
         page = web.findViewById(R.id.webview);
     }
 
@@ -58,12 +65,36 @@ public class PayWebTest {
         PayTask.setAnswer("6001");
     }
 
-    /** The page's script calls the app's bridge "app". */
+    /** The page's script calls the app's bridge "app", on the WebView's own bridge thread as Android does. */
     private void js(String method, String... args) throws Exception {
         Object app = shadowOf(page).getJavascriptInterface("app");
         Method m = app.getClass().getMethod(method, args.length == 0 ? new Class[0] : new Class[] {String.class});
         m.setAccessible(true);
-        m.invoke(app, (Object[]) args);
+        Throwable[] thrown = new Throwable[1];
+        Thread bridge = new Thread(() -> {
+            try {
+                m.invoke(app, (Object[]) args);
+            } catch (Throwable e) {
+                thrown[0] = e;
+            }
+        }, "JavaBridge");
+        bridge.start();
+        bridge.join();
+        if (thrown[0] != null) throw new AssertionError(thrown[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A load of url failed; isForMainFrame tells the page itself from one of its parts. */
+    private void loadFailed(String url, boolean isForMainFrame) {
+        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[] {WebResourceRequest.class}, (p, m, a) -> m.getName().equals("isForMainFrame") ? isForMainFrame
+                        : m.getName().equals("getUrl") ? Uri.parse(url) : null);
+        WebResourceError error = new WebResourceError() {
+            public int getErrorCode() { return -2; }
+            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
+        };
+        shadowOf(page).getWebViewClient().onReceivedError(page, request, error);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The page submits money: the recharge screen opens. */
@@ -87,20 +118,19 @@ public class PayWebTest {
         assertEquals("50", pay.getStringExtra("payment"));
         assertEquals("31.2304", pay.getStringExtra("lat"));
         assertEquals("121.4737", pay.getStringExtra("lon"));
+        js("hidepd");
+        assertFalse(web.pd.isShowing());
+        js("showpd");
+        assertTrue(web.pd.isShowing());
     }
 
     @Test
     public void loadErrorShowsErrorViewTapAndPayResultReload() throws Exception {
-        WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[] {WebResourceRequest.class}, (p, m, a) -> m.getName().equals("isForMainFrame") ? true
-                        : m.getName().equals("getUrl") ? Uri.parse("http://app.example/storage/storage.jsp") : null);
-        WebResourceError error = new WebResourceError() {
-            public int getErrorCode() { return -2; }
-            public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
-        };
-        shadowOf(page).getWebViewClient().onReceivedError(page, request, error);
-        shadowOf(Looper.getMainLooper()).idle();
         View img = web.findViewById(R.id.img);
+        loadFailed("http://app.example/favicon.ico", false);
+        assertEquals(View.GONE, img.getVisibility());
+        assertEquals(View.VISIBLE, page.getVisibility());
+        loadFailed("http://app.example/storage/storage.jsp", true);
         assertEquals(View.VISIBLE, img.getVisibility());
         assertEquals(View.GONE, page.getVisibility());
         img.performClick();
@@ -110,6 +140,20 @@ public class PayWebTest {
         web.sendBroadcast(new Intent("payresult"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, shadowOf(page).getReloadInvocations());
+    }
+
+    @Test
+    public void otherSitesOpenInTheBrowserAndAClosedPageIsLetGo() throws Exception {
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.shouldOverrideUrlLoading(page, "http://app.example/charging/charging.jsp");
+        assertEquals("http://app.example/charging/charging.jsp", shadowOf(page).getLastLoadedUrl());
+        client.shouldOverrideUrlLoading(page, "http://other.example/");
+        assertEquals("http://app.example/charging/charging.jsp", shadowOf(page).getLastLoadedUrl());
+        Intent browser = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("http://other.example/", browser.getDataString());
+        screen.pause().stop().destroy();
+        assertFalse(((List<?>) ReflectionHelpers.getField(AppContext.mContext, "mList")).contains(web));
     }
 
     @Test
@@ -124,6 +168,11 @@ public class PayWebTest {
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertTrue(PayTask.getLastOrderInfo().contains("total_fee=\"50.00\""));
         assertEquals(0, shadowOf(page).getReloadInvocations());
+        ServerStandIn.ensureStarted().refuseNext("AppSignServlet", null);
+        pay = recharge("50");
+        pay.findViewById(R.id.tv_pay_zhifubao).performClick();
+        waitFor(pay::isFinishing);
+        assertEquals("连接服务器超时,请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -21,8 +21,10 @@ import com.Constant;
 import com.velvolix.ruida.Utils.amap.RouteTask;
 import com.velvolix.ruida.app.AppContext;
 import com.velvolix.ruida.base.JBaseActivity;
+import com.velvolix.ruida.model.PycInstall;
 import com.velvolix.ruida.ui.MainActivity;
 import com.velvolix.ruida.ui.WebActivity;
+import com.velvolix.ruida.ui.YuguInfoActivity;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -32,7 +34,9 @@ import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -180,6 +184,11 @@ public class PlacesTest {
         assertTrue(web.getStringExtra("url").startsWith("http://app.example/charging/charging.jsp?lat="));
         yugu.findViewById(R.id.cf_layout).performClick();
         assertEquals("http://app.example/storage/storage.jsp", shadowOf(yugu).getNextStartedActivity().getStringExtra("url"));
+        // the night starts with its first hour
+        night.set(Calendar.HOUR_OF_DAY, 23);
+        AppContext.mContext.setDate(night.getTime());
+        main.findViewById(R.id.gujia_layout).performClick();
+        assertTrue(text(AppDriver.next(main), R.id.yuguinfo).endsWith("，夜间服务费 x2"));
     }
 
     @Test
@@ -190,6 +199,28 @@ public class PlacesTest {
         Activity yugu = AppDriver.next(main);
         assertEquals("8.3", text(yugu, R.id.money));
         assertEquals(List.of("起步费=8元", "时长费(1*0.3/分钟)=0.3元", "最低消费=10.0元"), details(yugu));
+    }
+
+    @Test
+    public void detailsShowNoTimeFeeWithinTheTimeThatTheStartingFeeIncludes() {
+        PycInstall cpi = new PycInstall();
+        cpi.setVehicle("快车");
+        cpi.setMiaoshu("经济实惠 4座");
+        cpi.setStartingFee(12f);
+        cpi.setTime(10);
+        cpi.setMileage(3);
+        cpi.setDuration(6);
+        cpi.setDistance(2.0);
+        cpi.setLongTimeCost(0.5f);
+        cpi.setMilestonesPayment(2f);
+        cpi.setFar(15);
+        cpi.setFarFee(1f);
+        cpi.setFee(1);
+        cpi.setMultiple(1.0);
+        cpi.setMinimum(10f);
+        cpi.setMoney(12.0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YuguInfoActivity.class).putExtra("cpi", cpi);
+        assertEquals(List.of("起步费=12元"), details(Robolectric.buildActivity(YuguInfoActivity.class, intent).setup().get()));
     }
 
     @Test

@@ -83,6 +83,8 @@ public class StartLoginTest {
         waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         code.setText(sent);
+        // the login holds when the server's time page can't be read
+        ServerStandIn.ensureStarted().refuseNext("time.jsp", "服务器忙");
         code.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         waitFor(login::isFinishing);
         assertTrue(AppDriver.next(login) instanceof MainActivity);

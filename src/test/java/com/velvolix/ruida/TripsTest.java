@@ -211,6 +211,7 @@ public class TripsTest {
         ((TextProgressDialog) ShadowDialog.getLatestDialog()).getOk_button().performClick();
         waitFor(() -> "订单取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Integer.valueOf(PycOrder.已取消订单), server.orderState(reserved));
+        assertEquals(Integer.valueOf(PycOrder.已取消订单), ((PycOrder) listView(list).getItemAtPosition(1)).getOrderState());
         server.finishOrder(running);
     }
 

@@ -119,7 +119,7 @@ public class DateTimePickUtils implements NumberPicker.OnValueChangeListener, Vi
                 }
             }
         }
-        currentTimeMillis = AppContext.mContext.getDate().getTime();
+        currentTimeMillis = AppContext.mContext.getDate().getTime() + (initDay > 0 ? initDay - 1 : 0) * 24 * 60 * 60 * 1000;
 
         datepicker.setOnValueChangedListener(this);
         datepicker.setDisplayedValues(dayArrays);
@@ -142,8 +142,13 @@ public class DateTimePickUtils implements NumberPicker.OnValueChangeListener, Vi
             hourStr = initHour;
         } else {
             if (minutes == 0 || minutes == 1) {
-                hourpicker.setValue(hours + 1);
-                hourStr = (hours + 1) + "";
+                hourpicker.setValue((hours + 1) % 24);
+                hourStr = (hours + 1) % 24 + "";
+                if (hours == 23 && "0".equals(from)) {
+                    // the next full hour is midnight: it falls on the next day
+                    datepicker.setValue(2);
+                    currentTimeMillis += 24 * 60 * 60 * 1000;
+                }
             } else {
                 hourpicker.setValue(hours);
                 hourStr = hours + "";

@@ -85,6 +85,7 @@ public class HaveNewVersion extends DefaultHandler implements Runnable{
             }
         } catch (Exception e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(20);
         }
 
     }
@@ -166,6 +167,8 @@ public class HaveNewVersion extends DefaultHandler implements Runnable{
                 if(pb!=null){
                     pb.setVisibility(View.GONE);
                 }
+            }else if(msg.what==20&&pb!=null){
+                pb.setVisibility(View.GONE);
             }else if(msg.what==19){
                 if(toask_str!=null){
                     Toast.makeText(context, toask_str, Toast.LENGTH_SHORT).show();

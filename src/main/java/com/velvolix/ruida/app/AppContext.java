@@ -308,6 +308,16 @@ public class AppContext extends Application {
     }
 
     /**
+     * 界面销毁时移出列表
+     *
+     * @param activity
+     *  activity的实例
+     */
+    public void removeActivity(Activity activity) {
+        mList.remove(activity);
+    }
+
+    /**
      * 提供退出时退出每一个实例
      */
     public void exit() {

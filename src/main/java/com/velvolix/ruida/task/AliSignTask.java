@@ -59,11 +59,11 @@ public class AliSignTask extends AsyncTask<Void, Void, Json> {
 	}
 
 	protected void onPostExecute(Json result) {
-		if (result.isSuccess()) {
+		if (result != null && result.isSuccess()) {
 			// 调用支付宝支付方法
 			activity.alipay("" + result.getObj());
 		} else {
-			Toast.makeText(activity, result.getMsg(), Toast.LENGTH_SHORT)
+			Toast.makeText(activity, result == null ? "连接服务器超时,请稍后再试" : result.getMsg(), Toast.LENGTH_SHORT)
 					.show();
 			activity.finish();
 		}

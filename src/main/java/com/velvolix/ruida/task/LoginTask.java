@@ -60,15 +60,20 @@ public class LoginTask extends AsyncTask<Void, Void, Json> {
 			if (response != null) {
 				Json json = gson.fromJson(response.body(), Json.class);
 
-				org.jsoup.Connection.Response date = Jsoup
-						.connect("http://api.example:188/time.jsp")
-						.ignoreContentType(true).method(Connection.Method.GET)
-						.timeout(5000).execute();
-				String dates = date.body();
-				if (dates != null && !"".equals(dates.trim())) {
-					Date d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-							.parse(dates.trim());
-					application.setDate(d);
+				// the login stands when the server's time can't be had
+				try {
+					org.jsoup.Connection.Response date = Jsoup
+							.connect("http://api.example:188/time.jsp")
+							.ignoreContentType(true).method(Connection.Method.GET)
+							.timeout(5000).execute();
+					String dates = date.body();
+					if (dates != null && !"".equals(dates.trim())) {
+						Date d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+								.parse(dates.trim());
+						application.setDate(d);
+					}
+				} catch (Exception e) {
+					e.getMessage();
 				}
 				return json;
 			}

@@ -435,6 +435,8 @@ public class MainActivity extends JBaseActivity implements AMap.OnCameraChangeLi
         unregisterReceiver(receivercar);
         unregisterReceiver(end_address_receiver);
         mMainC.doUnbindService();
+        timers = -1;
+        mMainC.mDownTime.shutdown();
     }
 
     @Override
@@ -602,6 +604,7 @@ public class MainActivity extends JBaseActivity implements AMap.OnCameraChangeLi
                                             location_imagecc.setVisibility(View.VISIBLE);
                                             location_imagecc.setText("正在通知司机 0");
                                             mDestinationButton.setClickable(true);
+                                            mMainC.mDownTime.shutdown();
                                             mMainC.mDownTime = Executors.newFixedThreadPool(4);
                                             mMainC.mDownTime.submit(new downTimer());
                                             if (PycOrder.预约成功 == po.getOrderState()) {
@@ -845,7 +848,7 @@ public class downTimer implements Runnable{
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (mIsRouteSuccess) {
+        if (mIsRouteSuccess && keyCode == KeyEvent.KEYCODE_BACK) {
             backinit();
             return true;
         } else {

@@ -252,6 +252,7 @@ public class OrderListActivity extends JBaseActivity implements View.OnClickList
 								});
 							}
 						} catch (Exception e) {
+							Toast.makeText(OrderListActivity.this, "获取订单详情失败", Toast.LENGTH_SHORT).show();
 						}
 					}
 
@@ -288,6 +289,7 @@ public class OrderListActivity extends JBaseActivity implements View.OnClickList
 						if (jsonObject != null) {
 							// The row is rewritten at the position captured when it was clicked,
 							// so a reload before this reply arrives can put it at a different row.
+							data.setOrderState(PycOrder.已取消订单);
 							adapter.set(position,data);
 							dialog.dismiss();
 							Toast.makeText(OrderListActivity.this, "订单取消成功", Toast.LENGTH_SHORT).show();

@@ -92,11 +92,12 @@ public class SplashActivity extends Activity {
 			}
 		}).start();
 
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		timer.schedule(new TimerTask() {
 
 			@Override
 			public void run() {
+				timer.cancel();
 				synchronized (SplashActivity.this) {
 					if (loadCompleted) {
 						jumpActivity();
@@ -118,6 +119,7 @@ public class SplashActivity extends Activity {
 					MainActivity.class);
 			startActivity(intent);
 		}
+		appData.removeActivity(this);
 		finish();
 	}
 

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -67,14 +68,20 @@ public class WebActivity extends JBaseActivity implements View.OnClickListener{
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url)
             {
-                view.loadUrl(url);
+                // only the app's own site gets the page bridge "app"; other sites open in the browser
+                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(WebActivity.this.url).getHost())) {
+                    view.loadUrl(url);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                }
                 return true;
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                runOnUiThread(new Runnable() {
+                // a failed image or other part of a loaded page leaves the page shown
+                if (request.isForMainFrame()) runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                     	titleView.setText("");
@@ -122,6 +129,7 @@ public class WebActivity extends JBaseActivity implements View.OnClickListener{
      protected void onDestroy() {
     	super.onDestroy();
     	unregisterReceiver(receiver);
+    	application.removeActivity(this);
      }
      
  	@Override
@@ -158,7 +166,13 @@ public class WebActivity extends JBaseActivity implements View.OnClickListener{
         @JavascriptInterface
         public void submit(String money){
         	if(TextUtils.isEmpty(money)){
-        		UtilsToast.show(WebActivity.this, "没有充值金额");
+        		// the page calls on its own bridge thread: views and toasts are the UI thread's
+        		runOnUiThread(new Runnable() {
+        			@Override
+        			public void run() {
+        				UtilsToast.show(WebActivity.this, "没有充值金额");
+        			}
+        		});
         	}else{
         	    Intent intent=new Intent(WebActivity.this, PayActivity.class);
         	    Bundle bundle=new Bundle();
@@ -191,12 +205,22 @@ public class WebActivity extends JBaseActivity implements View.OnClickListener{
         
         @JavascriptInterface
         public void showpd(){
-        	pd.show();
+        	runOnUiThread(new Runnable() {
+        		@Override
+        		public void run() {
+        			pd.show();
+        		}
+        	});
         }
         
         @JavascriptInterface
         public void hidepd(){
-        	pd.hide();
+        	runOnUiThread(new Runnable() {
+        		@Override
+        		public void run() {
+        			pd.hide();
+        		}
+        	});
         }
   } 
 }

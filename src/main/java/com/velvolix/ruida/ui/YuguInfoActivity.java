@@ -75,11 +75,11 @@ public class YuguInfoActivity extends JBaseActivity implements View.OnClickListe
 			boolean isNight=false;
 			if(cpi.getFee()>1){
 				int nowH=Integer.parseInt(sdf.format(appContext.getDate()));
-				if(cpi.getNightStart()>cpi.getNightEnd()&&(cpi.getNightStart()<nowH&&nowH<24||cpi.getNightEnd()>nowH)){
+				if(cpi.getNightStart()>cpi.getNightEnd()&&(cpi.getNightStart()<=nowH&&nowH<24||cpi.getNightEnd()>nowH)){
 					yuji+="，夜间服务费 x"+cpi.getFee();
 					isNight=true;
 				}
-				if(cpi.getNightStart()<cpi.getNightEnd()&&cpi.getNightStart()<nowH&&nowH<cpi.getNightEnd()){
+				if(cpi.getNightStart()<cpi.getNightEnd()&&cpi.getNightStart()<=nowH&&nowH<cpi.getNightEnd()){
 					yuji+="，夜间服务费 x"+cpi.getFee();
 					isNight=true;
 				}
@@ -120,11 +120,11 @@ public class YuguInfoActivity extends JBaseActivity implements View.OnClickListe
 				}
 				createPanel(qbf,df.format(cpi.getStartingFee()*bs)+"元");
 			}
-			if(cpi.getDuration()>0){
+			if(cpi.getDuration()-cpi.getTime()>0){
 				String ss="时长费("+df.format((cpi.getDuration()-cpi.getTime()))+"*"+cpi.getLongTimeCost()+"/分钟"+beishu+")";
 			    createPanel(ss,df.format((cpi.getDuration()-cpi.getTime())*cpi.getLongTimeCost()*bs)+"元");
 			}
-			if(cpi.getDistance()>3){
+			if(cpi.getDistance()-cpi.getMileage()>0){
 			    createPanel("里程费("+df.format(cpi.getDistance()-cpi.getMileage())+"*"+cpi.getMilestonesPayment()+"/公里"+beishu+")",df.format((cpi.getDistance()-cpi.getMileage())*cpi.getMilestonesPayment()*bs)+"元");
 			}
 			if(cpi.getDistance()-cpi.getFar()>0){

@@ -63,9 +63,9 @@ public class SendNetMessage implements Runnable {
 
     @Override
     public void run() {
+        final String action = stringHashMap.get("action");
         try {
 
-            String action = stringHashMap.get("action");
             JSONObject msgObject = new JSONObject();
             if (stringHashMap != null) {
                 // "action" is removed from the caller's own table, so it is not sent in the
@@ -152,7 +152,7 @@ public class SendNetMessage implements Runnable {
                 sendPositionHandler.sendMessage(msg);
             }
         } catch (Exception e) {
-            // the position-sending constructor sets no handler
+            // the position-sending constructor sets no handler: its handler gets an empty reply
             if (handler != null) {
                 // In callback mode, any exception is still reported to the callback on the
                 // handler's thread.
@@ -160,9 +160,11 @@ public class SendNetMessage implements Runnable {
                     @Override
                     public void run() {
                         if (netAesCallBack != null)
-                            netAesCallBack.onError("json解析数据错误 -- SendNetMessage -- " + stringHashMap.get("action"));
+                            netAesCallBack.onError("json解析数据错误 -- SendNetMessage -- " + action);
                     }
                 });
+            } else if (sendPositionHandler != null) {
+                sendPositionHandler.sendEmptyMessage(0);
             }
             e.printStackTrace();
         }
