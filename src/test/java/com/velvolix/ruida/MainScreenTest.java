@@ -143,8 +143,10 @@ public class MainScreenTest {
         pickTime(main, 0, null, null);
         assertEquals("现在", text(main, R.id.yuyue_text));
         pickTime(main, 2, null, null);
-        long tomorrow = picked(main) - System.currentTimeMillis();
-        assertTrue(tomorrow > 23 * 3600000L && tomorrow < 7 * 24 * 3600000L);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+        assertTrue(text(main, R.id.yuyue_text).startsWith(new SimpleDateFormat("yyyy-MM-dd ").format(tomorrow.getTime())));
+        assertTrue(picked(main) > System.currentTimeMillis());
         // today at the full hour just past is refused: the picker turns to a time still ahead
         pickTime(main, 1, Calendar.getInstance().get(Calendar.HOUR_OF_DAY), 0);
         assertTrue(picked(main) > System.currentTimeMillis());
