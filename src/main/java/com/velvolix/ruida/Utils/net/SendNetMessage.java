@@ -65,7 +65,6 @@ public class SendNetMessage implements Runnable {
     public void run() {
         final String action = stringHashMap.get("action");
         try {
-
             JSONObject msgObject = new JSONObject();
             if (stringHashMap != null) {
                 // "action" is removed from the caller's own table, so it is not sent in the
