@@ -36,7 +36,7 @@ public class SQUtils {
 
 
     private static SharedPreferences getSettings(Context context){
-        settings = context.getSharedPreferences("settings", 0);
+        settings = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         editor = settings.edit();
         return settings;
     }

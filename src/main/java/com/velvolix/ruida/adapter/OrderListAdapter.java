@@ -161,7 +161,7 @@ public class OrderListAdapter extends BaseAdapter implements SlideView.OnSlideLi
             mLastSlideViewWithStatusOn.shrink();
         }
 
-        if (status == 2) {
+        if (status == SLIDE_STATUS_ON) {
             mLastSlideViewWithStatusOn = (SlideView) view;
         }
     }

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -209,13 +210,13 @@ public class MainActivity extends JBaseActivity implements AMap.OnCameraChangeLi
         PushManager.startWork(getApplicationContext(),
                 0,
                 Utils.getMetaValue(this, "api_key"));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 ArrayList<String> permissions = new ArrayList<String>();
-                if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != 0) {
+                if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
                 }
-                if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != 0) {
+                if (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
                 }
 
@@ -478,7 +479,7 @@ public class MainActivity extends JBaseActivity implements AMap.OnCameraChangeLi
 
                 order_type = 0;
                 startActivity(intent);
-                mTextView3.setTextColor(Color.parseColor("#000000"));
+                mTextView3.setTextColor(Color.BLACK);
                 mTextView1.setTextColor(Color.parseColor("#e50112"));
                 break;
             case R.id.textView2://预约订单
@@ -514,7 +515,7 @@ public class MainActivity extends JBaseActivity implements AMap.OnCameraChangeLi
                     }
                 });
                 mTextView3.setTextColor(Color.parseColor("#e50112"));
-                mTextView1.setTextColor(Color.parseColor("#000000"));
+                mTextView1.setTextColor(Color.BLACK);
                 break;
             case R.id.textView4://送机订单
 
@@ -833,7 +834,7 @@ public class downTimer implements Runnable{
             findViewById(R.id.location_image).setVisibility(View.VISIBLE);
             mDesitinationText.setText("");
             mYuyue_text.setText("");
-            mTextView3.setTextColor(Color.parseColor("#000000"));
+            mTextView3.setTextColor(Color.BLACK);
             mTextView1.setTextColor(Color.parseColor("#e50112"));
             mRouteTask.setEndPoint(null);
             mIsRouteSuccess = false;
@@ -869,7 +870,7 @@ public class downTimer implements Runnable{
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 0:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     RegionInfo model = (RegionInfo) data.getSerializableExtra("city");
                     if (model == null)
                         break;
@@ -884,7 +885,7 @@ public class downTimer implements Runnable{
                 }
                 break;
             case 1:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     PycInstall select_car = (PycInstall) data.getSerializableExtra("select");
                     pi = select_car;
                     ((TextView) (findViewById(R.id.cartype))).setText(pi.getVehicle());
@@ -1003,7 +1004,7 @@ public class downTimer implements Runnable{
                     mRouteTask.setEndPoint(null);
                     mIsRouteSuccess = false;
                     relativeLayout_title_leftbutton.setBackgroundResource(R.drawable.title_leftbutton1);
-                    mTextView3.setTextColor(Color.parseColor("#000000"));
+                    mTextView3.setTextColor(Color.BLACK);
                     mTextView1.setTextColor(Color.parseColor("#e50112"));
                 }
             } else {

@@ -197,7 +197,7 @@ public class WebActivity extends JBaseActivity implements View.OnClickListener{
 
 				@Override
 				public void onError(String errorString) {
-					Toast.makeText(WebActivity.this, "获取余额超时", 0).show();
+					Toast.makeText(WebActivity.this, "获取余额超时", Toast.LENGTH_SHORT).show();
 				}
         		
         	});
