@@ -55,7 +55,6 @@ public class OrderListAdapter extends BaseAdapter implements SlideView.OnSlideLi
         return i;
     }
 
-    @SuppressWarnings("RedundantCast")
     @Override
     public View getView(int i, View convertView, ViewGroup viewGroup) {
         ViewHolder holder;
@@ -65,7 +64,7 @@ public class OrderListAdapter extends BaseAdapter implements SlideView.OnSlideLi
         if (PycOrder.预约成功 == pyo.getOrderState() || PycOrder.订单完成 == pyo.getOrderState()) {//预约成功或订单完成的订单可滑动删除
             LayoutInflater factory = LayoutInflater.from(context);
             view = factory.inflate(R.layout.today_order_list_item, null);
-            slideView = new SlideView(context, Integer.valueOf(R.layout.today_order_listview_slide_view_merge), 50);
+            slideView = new SlideView(context, R.layout.today_order_listview_slide_view_merge, 50);
             slideView.setContentView(view);
             holder = new ViewHolder();
             slideView.setOnSlideListener(this);
@@ -111,7 +110,7 @@ public class OrderListAdapter extends BaseAdapter implements SlideView.OnSlideLi
             holder.chexing.setText(pyo.getDriverType() + "(" + pyo.getDriverCarColor() + ")");
             holder.chepai.setText(pyo.getDriverCar());
         }
-        return (View) view;
+        return view;
     }
 
     public void setDatas(List<PycOrder> datas) {

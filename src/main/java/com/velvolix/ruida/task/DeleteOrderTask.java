@@ -25,7 +25,7 @@ public class DeleteOrderTask extends AsyncTask<Void, Void, Json> {
     private ProgressDialog pd;
     private Gson gson;
     private PycOrder pyo;
-    private com.velvolix.ruida.adapter.OrderListAdapter adapter;
+    private OrderListAdapter adapter;
 
     public DeleteOrderTask(Context activity, PycOrder pyo, OrderListAdapter adapter, ProgressDialog pd) {
         this.activity = activity;

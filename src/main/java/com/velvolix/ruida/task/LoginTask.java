@@ -54,7 +54,7 @@ public class LoginTask extends AsyncTask<Void, Void, Json> {
 		try {
 			gson = new GsonBuilder().setExclusionStrategies()
 					.setDateFormat("yyyy-MM-dd").create();
-			org.jsoup.Connection.Response response = Jsoup
+			Connection.Response response = Jsoup
 					.connect("http://api.example:188/" + url).ignoreContentType(true)
 					.method(Connection.Method.POST).timeout(5000).data(map).execute();
 			if (response != null) {
@@ -62,7 +62,7 @@ public class LoginTask extends AsyncTask<Void, Void, Json> {
 
 				// the login stands when the server's time can't be had
 				try {
-					org.jsoup.Connection.Response date = Jsoup
+					Connection.Response date = Jsoup
 							.connect("http://api.example:188/time.jsp")
 							.ignoreContentType(true).method(Connection.Method.GET)
 							.timeout(5000).execute();

@@ -42,7 +42,7 @@ public class YZMTask extends AsyncTask<Void, Void, Json> {
 		try {
 			gson = new GsonBuilder().setExclusionStrategies()
 					.setDateFormat("yyyy-MM-dd").create();
-			org.jsoup.Connection.Response response = Jsoup
+			Connection.Response response = Jsoup
 					.connect("http://api.example:188/" + url).ignoreContentType(true)
 					.method(Connection.Method.POST).timeout(5000).data(map).execute();
 			if (response != null) {

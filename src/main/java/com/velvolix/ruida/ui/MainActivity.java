@@ -719,7 +719,7 @@ public class downTimer implements Runnable{
     }
 
     public String[] getEndPoint() {
-        PositionEntity mPositionEntity = (PositionEntity) mRouteTask.getEndPoint();
+        PositionEntity mPositionEntity = mRouteTask.getEndPoint();
         double latitude = mPositionEntity.latitude;
         double longitude = mPositionEntity.longitude;
         String[] strings = new String[]{latitude + "", longitude + ""};
@@ -728,7 +728,7 @@ public class downTimer implements Runnable{
 
     @Override
     public void onRouteCalculate(float cost, float distance, int duration) {
-        PositionEntity endPosition = (PositionEntity) mRouteTask.getEndPoint();
+        PositionEntity endPosition = mRouteTask.getEndPoint();
         if (!mIsRouteSuccess && mStartPosition != null && endPosition != null) {
             mDestinationContainer.setVisibility(View.VISIBLE);
             mIsRouteSuccess = true;

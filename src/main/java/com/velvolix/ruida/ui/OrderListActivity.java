@@ -276,7 +276,7 @@ public class OrderListActivity extends JBaseActivity implements View.OnClickList
 		dialog.getOk_button().setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				java.util.Hashtable<String, String> hashtable = new java.util.Hashtable<>();
+				Hashtable<String, String> hashtable = new Hashtable<>();
 				hashtable.put("action", "passengerCancleOrder");
 				hashtable.put("order_id", data.getOrderId());
 				hashtable.put("order_cancle_describe", "预约订单取消");
