@@ -164,8 +164,7 @@ public class AppContext extends Application {
             // The offset is device time minus server time at sync. If the device read 12:00:05
             // when the server sent 12:00:00, the offset is 5000 ms and every later result is
             // shifted back 5 s.
-            Date date = new Timestamp((new Date()).getTime() - time_diffence);
-            return date;
+            return new Timestamp((new Date()).getTime() - time_diffence);
         }
 
     }

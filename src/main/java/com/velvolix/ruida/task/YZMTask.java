@@ -46,8 +46,7 @@ public class YZMTask extends AsyncTask<Void, Void, Json> {
 					.connect("http://api.example:188/" + url).ignoreContentType(true)
 					.method(Connection.Method.POST).timeout(5000).data(map).execute();
 			if (response != null) {
-				Json json = gson.fromJson(response.body(), Json.class);
-				return json;
+				return gson.fromJson(response.body(), Json.class);
 			}
 		} catch (Exception e) {
 			e.getMessage();

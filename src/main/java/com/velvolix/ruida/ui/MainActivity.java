@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -240,17 +239,10 @@ public class MainActivity extends JBaseActivity implements AMap.OnCameraChangeLi
             UtilsToast.showToast(this, "请检查手机网络连接!");
         }
         tag = true;
-        IntentFilter filter = new IntentFilter("setCar");
-        this.registerReceiver(receivercar, filter);
-
-        IntentFilter filterstart = new IntentFilter("start");
-        this.registerReceiver(receivercar, filterstart);
-
-        IntentFilter filter2 = new IntentFilter("timerStatus");
-        this.registerReceiver(receiver2, filter2);
-
-        IntentFilter filter4 = new IntentFilter("end_address");
-        this.registerReceiver(end_address_receiver, filter4);
+        this.registerReceiver(receivercar, new IntentFilter("setCar"));
+        this.registerReceiver(receivercar, new IntentFilter("start"));
+        this.registerReceiver(receiver2, new IntentFilter("timerStatus"));
+        this.registerReceiver(end_address_receiver, new IntentFilter("end_address"));
     }
 
     public void initView() {
@@ -262,8 +254,7 @@ public class MainActivity extends JBaseActivity implements AMap.OnCameraChangeLi
         mRouteTask.setStartPoint(null);
         relativeLayout_title_titleview = (TextView) findViewById(R.id.relativeLayout_title_titleview);
         relativeLayout_title_titleview.setText("锐达快车");
-        Drawable mClearDrawable = getResources().getDrawable(R.drawable.index_city);
-        ((ImageView) findViewById(R.id.title_image)).setImageDrawable(mClearDrawable);
+        ((ImageView) findViewById(R.id.title_image)).setImageDrawable(getResources().getDrawable(R.drawable.index_city));
         relativeLayout_title_titleview.setOnClickListener(this);
         findViewById(R.id.title_image).setOnClickListener(this);
         mTextView1 = (TextView) findViewById(R.id.textView1);
@@ -467,13 +458,11 @@ public class MainActivity extends JBaseActivity implements AMap.OnCameraChangeLi
                 if (mIsRouteSuccess) {
                     backinit();
                 } else {
-                    Intent intent5 = new Intent(this, PersonCenterActivity.class);
-                    startActivity(intent5);
+                    startActivity(new Intent(this, PersonCenterActivity.class));
                 }
                 break;
             case R.id.relativeLayout_title_titleview:
-                Intent intent1 = new Intent(this, CitySelecterActivity.class);
-                startActivityForResult(intent1, 0);
+                startActivityForResult(new Intent(this, CitySelecterActivity.class), 0);
                 break;
             case R.id.textView1://普通订单
 
@@ -637,8 +626,7 @@ public class MainActivity extends JBaseActivity implements AMap.OnCameraChangeLi
                 }
                 break;
             case R.id.title_image:
-                Intent intent2 = new Intent(this, CitySelecterActivity.class);
-                startActivityForResult(intent2, 0);
+                startActivityForResult(new Intent(this, CitySelecterActivity.class), 0);
                 break;
         }
     }
@@ -712,18 +700,12 @@ public class downTimer implements Runnable{
     }
 
     public String[] getStartPoint() {
-        double latitude = mStartPosition.latitude;
-        double longitude = mStartPosition.longitude;
-        String[] strings = new String[]{latitude + "", longitude + ""};
-        return strings;
+        return new String[]{mStartPosition.latitude + "", mStartPosition.longitude + ""};
     }
 
     public String[] getEndPoint() {
-        PositionEntity mPositionEntity = mRouteTask.getEndPoint();
-        double latitude = mPositionEntity.latitude;
-        double longitude = mPositionEntity.longitude;
-        String[] strings = new String[]{latitude + "", longitude + ""};
-        return strings;
+        PositionEntity endPoint = mRouteTask.getEndPoint();
+        return new String[]{endPoint.latitude + "", endPoint.longitude + ""};
     }
 
     @Override
@@ -762,8 +744,7 @@ public class downTimer implements Runnable{
     public void setFeiyong() {
         List<PycInstall> data = Constant.pis;
         if (data != null && data.size() > 0) {
-            PycInstall pi = data.get(0);
-            this.pi = pi;
+            pi = data.get(0);
             ((TextView) (findViewById(R.id.cartype))).setText(pi.getVehicle());
             ((TextView) (findViewById(R.id.yugu_text))).setText("" + pi.getMoney());
             ((TextView) (findViewById(R.id.sheng_text))).setText("参加充返最高可节省" + pi.getSheng() + "元");
@@ -886,8 +867,7 @@ public class downTimer implements Runnable{
                 break;
             case 1:
                 if (resultCode == RESULT_OK) {
-                    PycInstall select_car = (PycInstall) data.getSerializableExtra("select");
-                    pi = select_car;
+                    pi = (PycInstall) data.getSerializableExtra("select");
                     ((TextView) (findViewById(R.id.cartype))).setText(pi.getVehicle());
                     ((TextView) (findViewById(R.id.yugu_text))).setText("" + pi.getMoney());
                     ((TextView) (findViewById(R.id.sheng_text))).setText("参加充返最高可节省" + pi.getSheng() + "元");

@@ -147,8 +147,7 @@ public class YuguInfoActivity extends JBaseActivity implements View.OnClickListe
 
 	@Override
 	public void onClick(View v) {
-		Intent intent;
-		intent=new Intent(this, WebActivity.class);
+		Intent intent=new Intent(this, WebActivity.class);
 		switch (v.getId()) {
 		case R.id.cf_layout:
 			intent.putExtra("url", "http://app.example/storage/storage.jsp");
