@@ -45,7 +45,6 @@ public class YuguInfoActivity extends JBaseActivity implements View.OnClickListe
 		shoufei.setText(Html.fromHtml("<font color=red>《示例快车计费说明规则》</font>"));
 		shoufei.setOnClickListener(this);
 		findViewById(R.id.back).setOnClickListener(this);
-		findViewById(R.id.back).setOnClickListener(this);
 		TextView titleview=(TextView)findViewById(R.id.relativeLayout_title_titleview);
  		Button leftbutton=(Button)findViewById(R.id.relativeLayout_title_leftbutton);
  		titleview.setText("费用预估");
