@@ -181,8 +181,8 @@ public class MainActivity extends JBaseActivity implements AMap.OnCameraChangeLi
             }
         }
     };
-    private InnerReceiver2 receiver2 = new InnerReceiver2();
-    private InnerReceivercar receivercar = new InnerReceivercar();
+    private TimerStatusReceiver timer_status_receiver = new TimerStatusReceiver();
+    private StartAddressReceiver start_address_receiver = new StartAddressReceiver();
     private EndAddressReceiver end_address_receiver = new EndAddressReceiver();
 
     @Override
@@ -239,9 +239,9 @@ public class MainActivity extends JBaseActivity implements AMap.OnCameraChangeLi
             UtilsToast.showToast(this, "请检查手机网络连接!");
         }
         tag = true;
-        this.registerReceiver(receivercar, new IntentFilter("setCar"));
-        this.registerReceiver(receivercar, new IntentFilter("start"));
-        this.registerReceiver(receiver2, new IntentFilter("timerStatus"));
+        this.registerReceiver(start_address_receiver, new IntentFilter("setCar"));
+        this.registerReceiver(start_address_receiver, new IntentFilter("start"));
+        this.registerReceiver(timer_status_receiver, new IntentFilter("timerStatus"));
         this.registerReceiver(end_address_receiver, new IntentFilter("end_address"));
     }
 
@@ -423,8 +423,8 @@ public class MainActivity extends JBaseActivity implements AMap.OnCameraChangeLi
         super.onDestroy();
         mMapView.onDestroy();
         mLocationTask.onDestroy();
-        unregisterReceiver(receiver2);
-        unregisterReceiver(receivercar);
+        unregisterReceiver(timer_status_receiver);
+        unregisterReceiver(start_address_receiver);
         unregisterReceiver(end_address_receiver);
         mMainC.doUnbindService();
         timers = -1;
@@ -448,9 +448,9 @@ public class MainActivity extends JBaseActivity implements AMap.OnCameraChangeLi
     public void onClick(View v) {
         /*订单类型	0普通，1预约   2接机， 3送机*/
         Intent intent = new Intent(this, DestinationActivity.class);
-        Intent intent99 = new Intent(this, PersonCenterLoginActivity.class);
+        Intent loginIntent = new Intent(this, PersonCenterLoginActivity.class);
         if (R.id.location_image != v.getId() && !SQUtils.isLogin(this)) {
-            startActivity(intent99);
+            startActivity(loginIntent);
             return;
         }
         switch (v.getId()) {
@@ -530,7 +530,7 @@ public class MainActivity extends JBaseActivity implements AMap.OnCameraChangeLi
                 break;
             case R.id.destination_text://到哪儿去
                 if (!SQUtils.isLogin(this)) {
-                    startActivity(intent99);
+                    startActivity(loginIntent);
                 } else {
                     intent.putExtra("tag", 0);
                     order_type = 0;
@@ -550,17 +550,17 @@ public class MainActivity extends JBaseActivity implements AMap.OnCameraChangeLi
             case R.id.chexing_layout://车型
 
                 if (pi != null) {
-                    Intent intent3 = new Intent(this, CarTypeListActivity.class);
-                    intent3.putExtra("cpi", pi);
-                    startActivityForResult(intent3, 1);
+                    Intent carTypeIntent = new Intent(this, CarTypeListActivity.class);
+                    carTypeIntent.putExtra("cpi", pi);
+                    startActivityForResult(carTypeIntent, 1);
                 }
                 break;
             case R.id.gujia_layout://估价
 
                 if (pi != null) {
-                    Intent intent4 = new Intent(this, YuguInfoActivity.class);
-                    intent4.putExtra("cpi", pi);
-                    startActivity(intent4);
+                    Intent estimateIntent = new Intent(this, YuguInfoActivity.class);
+                    estimateIntent.putExtra("cpi", pi);
+                    startActivity(estimateIntent);
                 }
                 break;
 
@@ -781,12 +781,12 @@ public class downTimer implements Runnable{
             start_marker = mAmap.addMarker(markerOptions);
             LatLng end = new LatLng(result.getTargetPos().getLatitude(), result.getTargetPos().getLongitude());
             bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.amap_end);
-            final MarkerOptions markerOptions1 = new MarkerOptions();
-            markerOptions1.setFlat(true);
-            markerOptions1.anchor(0.5f, 0.5f);
-            markerOptions1.icon(bitmapDescriptor);
-            markerOptions1.position(end);
-            end_marker = mAmap.addMarker(markerOptions1);
+            final MarkerOptions endMarkerOptions = new MarkerOptions();
+            endMarkerOptions.setFlat(true);
+            endMarkerOptions.anchor(0.5f, 0.5f);
+            endMarkerOptions.icon(bitmapDescriptor);
+            endMarkerOptions.position(end);
+            end_marker = mAmap.addMarker(endMarkerOptions);
             mPositionMark.setVisible(false);
 
         }
@@ -882,9 +882,9 @@ public class downTimer implements Runnable{
     public class EndAddressReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            String msgstart = intent.getStringExtra("msg");
+            String msg = intent.getStringExtra("msg");
 
-            if (!TextUtils.isEmpty(msgstart)) {
+            if (!TextUtils.isEmpty(msg)) {
                 PositionEntity endPoint = mRouteTask.getEndPoint();
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(
                         new LatLng(endPoint.latitude, endPoint.longitude), 15, 0, 0));
@@ -921,14 +921,14 @@ public class downTimer implements Runnable{
     }
 
     // 接收上车地点变更的广播，移动地图并刷新路线
-    public class InnerReceivercar extends BroadcastReceiver {
+    public class StartAddressReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
             String msgstart = intent.getStringExtra("msgstart");
             if (!TextUtils.isEmpty(msgstart)) {
-                PositionEntity PE = mRouteTask.getStartPoint();
-                mStartPosition = new LatLng(PE.latitude, PE.longitude);
+                PositionEntity startPoint = mRouteTask.getStartPoint();
+                mStartPosition = new LatLng(startPoint.latitude, startPoint.longitude);
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(mStartPosition,
                         15, 0, 0));
 
@@ -966,7 +966,7 @@ public class downTimer implements Runnable{
 
     boolean tag = true;
 
-    public class InnerReceiver2 extends BroadcastReceiver {
+    public class TimerStatusReceiver extends BroadcastReceiver {
 
         @Override
         public void onReceive(Context context, Intent intent) {
