@@ -47,7 +47,7 @@ public class PersonCenterLoginActivity extends Activity implements View.OnClickL
         public boolean onKey(View view, int keyCode, KeyEvent event) {
             // 如果不是按下键则响应事件
             if (keyCode == KeyEvent.KEYCODE_ENTER && KeyEvent.ACTION_UP == event.getAction()) {
-                if (isTextUtils()) {
+                if (isInputValid()) {
                     pd.setMessage("正在登录，请稍后...");
                     pd.show();
                     new LoginTask(phone.getText().toString(), code.getText().toString(), application, pd, PersonCenterLoginActivity.this).execute();
@@ -100,9 +100,9 @@ public class PersonCenterLoginActivity extends Activity implements View.OnClickL
         registerReceiver(smsReceiver, intentFilter);
 
         // 控件
-        findViewByid();
+        initView();
         // 点击事件
-        onClick();
+        bindClickListeners();
 
         pd = new ProgressDialog(PersonCenterLoginActivity.this);
         pd.setCanceledOnTouchOutside(false);
@@ -138,13 +138,13 @@ public class PersonCenterLoginActivity extends Activity implements View.OnClickL
         }
     }
 
-    private void onClick() {
+    private void bindClickListeners() {
         //绑定点击事件
         login.setOnClickListener(this);
         btnCode.setOnClickListener(this);
     }
 
-    private void findViewByid() {
+    private void initView() {
         phone = (EditText) findViewById(R.id.phone);
 
         if(application.getUserName()!=null){
@@ -177,7 +177,7 @@ public class PersonCenterLoginActivity extends Activity implements View.OnClickL
                 }
                 break;
             case R.id.login:
-                if (isTextUtils()) {
+                if (isInputValid()) {
                     pd.setMessage("正在登录，请稍后...");
                     pd.show();
                     new LoginTask(phone.getText().toString(), code.getText().toString(), application, pd,PersonCenterLoginActivity.this).execute();
@@ -190,7 +190,7 @@ public class PersonCenterLoginActivity extends Activity implements View.OnClickL
     /**
      * 验证数据
      */
-    public boolean isTextUtils() {
+    public boolean isInputValid() {
         boolean flag = false;
         if (!CommonUtil.isNetWorkConnected(PersonCenterLoginActivity.this)) {
             Toast.makeText(PersonCenterLoginActivity.this, "网络异常，请检查网络是否连接", Toast.LENGTH_SHORT).show();
