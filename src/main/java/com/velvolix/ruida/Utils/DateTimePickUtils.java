@@ -42,9 +42,9 @@ public class DateTimePickUtils implements NumberPicker.OnValueChangeListener, Vi
     private Context activity;
     private Dialog dialog;
     private SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");    //年月日时分
-    private SimpleDateFormat sdf0 = new SimpleDateFormat("M月d日");
-    private SimpleDateFormat sdf1 = new SimpleDateFormat("H");
-    private SimpleDateFormat sdf2 = new SimpleDateFormat("m");
+    private SimpleDateFormat dayFormat = new SimpleDateFormat("M月d日");
+    private SimpleDateFormat hourFormat = new SimpleDateFormat("H");
+    private SimpleDateFormat minuteFormat = new SimpleDateFormat("m");
 
     public DateTimePickUtils(
             Context context,
@@ -58,14 +58,14 @@ public class DateTimePickUtils implements NumberPicker.OnValueChangeListener, Vi
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public void initPicker(String from) {
-        String initNian = "", initHour = "", initMin = "";
+        String initDayText = "", initHour = "", initMin = "";
         //根据所选时间设置显示
         if (!"0".equals(from) && StringUtils.isObjectNotEmpty(initDate)) {
             try {
                 Date date = sdf.parse(initDate);
-                initNian = sdf0.format(date);
-                initHour = sdf1.format(date);
-                initMin = sdf2.format(date);
+                initDayText = dayFormat.format(date);
+                initHour = hourFormat.format(date);
+                initMin = minuteFormat.format(date);
                 hourpicker.setVisibility(View.VISIBLE);
                 minutepicker.setVisibility(View.VISIBLE);
                 isNow = false;
@@ -112,8 +112,8 @@ public class DateTimePickUtils implements NumberPicker.OnValueChangeListener, Vi
                 currentTimeMillis = AppContext.mContext.getDate().getTime() + (i - 1) * 24 * 60 * 60 * 1000;
                 calendar.setTime(new Date(currentTimeMillis));
                 dayArrays[i] = (calendar.get(Calendar.MONTH) + 1) + "月" + calendar.get(Calendar.DAY_OF_MONTH) + "日";
-                if (StringUtils.isObjectNotEmpty(initNian)) {
-                    if (initNian.equals(dayArrays[i])) {
+                if (StringUtils.isObjectNotEmpty(initDayText)) {
+                    if (initDayText.equals(dayArrays[i])) {
                         initDay = i;
                     }
                 }

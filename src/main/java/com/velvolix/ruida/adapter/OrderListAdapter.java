@@ -33,7 +33,7 @@ public class OrderListAdapter extends BaseAdapter implements SlideView.OnSlideLi
     private Gson gson = new GsonBuilder()
             .registerTypeAdapter(SlideView.class, (JsonDeserializer<SlideView>) (json, type, ctx) -> null)
             .create();
-    private Gson gson1 = new Gson();
+    private Gson plainGson = new Gson();
 
     public OrderListAdapter(OrderListActivity context) {
         this.context = context;
@@ -116,7 +116,7 @@ public class OrderListAdapter extends BaseAdapter implements SlideView.OnSlideLi
     public void setDatas(List<PycOrder> datas) {
         this.datas.clear();
         for (PycOrder pyo : datas) {
-            String str = gson1.toJson(pyo);
+            String str = plainGson.toJson(pyo);
             Sorder tyo = gson.fromJson(str, Sorder.class);
             this.datas.add(tyo);
         }
@@ -124,7 +124,7 @@ public class OrderListAdapter extends BaseAdapter implements SlideView.OnSlideLi
 
     public void addDatas(List<PycOrder> datas) {
         for (PycOrder pyo : datas) {
-            String str = gson1.toJson(pyo);
+            String str = plainGson.toJson(pyo);
             Sorder tyo = gson.fromJson(str, Sorder.class);
             this.datas.add(tyo);
         }
@@ -132,7 +132,7 @@ public class OrderListAdapter extends BaseAdapter implements SlideView.OnSlideLi
 
     public void add(List<PycOrder> datas) {
         for (PycOrder pyo : datas) {
-            String str = gson1.toJson(pyo);
+            String str = plainGson.toJson(pyo);
             Sorder tyo = gson.fromJson(str, Sorder.class);
             this.datas.add(0, tyo);
         }
@@ -143,7 +143,7 @@ public class OrderListAdapter extends BaseAdapter implements SlideView.OnSlideLi
     }
 
     public void set(int position, PycOrder value) {
-        String str = gson1.toJson(value);
+        String str = plainGson.toJson(value);
         Sorder tyo = gson.fromJson(str, Sorder.class);
         datas.set(position, tyo);
         this.notifyDataSetChanged();

@@ -22,7 +22,7 @@ public class AliPayUtil extends FragmentActivity{
 	   * AliSignTask. Non-numeric text shows a toast and starts nothing. Text such as "NaN" or "-1"
 	   * parses and passes. A null money throws NullPointerException, which is not caught here.
 	   */
-	  public void getBox(String money,String lat,String lon){
+	  public void startAlipay(String money,String lat,String lon){
 		  try{
 		  // 校验金额格式
 		  Double.parseDouble(money);

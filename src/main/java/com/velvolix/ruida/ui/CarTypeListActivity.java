@@ -112,13 +112,13 @@ public class CarTypeListActivity extends JBaseActivity {
 		});
 	}
 	
-	private void getTextColor(int color2) {
+	private void getTextColor(int colorId) {
 		if (Build.VERSION.SDK_INT >=  Build.VERSION_CODES.M) {
 			// From Android M the theme-aware overload is used; older levels only have the untyped
 			// one.
-			color = resource.getColorStateList(color2,getTheme());
+			color = resource.getColorStateList(colorId,getTheme());
 		} else {
-			color = resource.getColorStateList(color2);
+			color = resource.getColorStateList(colorId);
 		}
 	}
 }

@@ -40,7 +40,7 @@ public class PayActivity extends AliPayUtil implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.tv_pay_zhifubao:
-			getBox(payment, lat, lon);
+			startAlipay(payment, lat, lon);
 			break;
 		case R.id.tv_pay_weixin:
 			pd.show();
