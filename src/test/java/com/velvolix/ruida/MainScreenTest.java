@@ -39,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import standin.ServerStandIn;
 
-/** Job 5, 7, 8, 9 and 11: the main screen after logging in, from the app's start. */
+/** The main screen after logging in, from the app's start: map, route, airports, departure time, ordering. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private final ServerStandIn server = ServerStandIn.ensureStarted();

@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.ServerStandIn;
 
-/** Jobs 17 to 19: the web pages, recharge by Alipay and WeChat, WeChat registration, the push channel id. */
+/** The web pages, recharge by Alipay and WeChat, WeChat registration, the push channel id. */
 @RunWith(RobolectricTestRunner.class)
 public class PayWebTest {
     private MainActivity main;

@@ -42,7 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.ServerStandIn;
 
-/** Jobs 6, 7 (the estimate), 10 and 12: places, car type, estimate details, city; from the app's start. */
+/** Places, the estimate, car type, estimate details and city; from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class PlacesTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ServerStandIn;
 
-/** Jobs 1 to 4: start, SMS code, log in, version check; each from the app's launcher. */
+/** Start, SMS code, log in, version check; each from the app's launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartLoginTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.ServerStandIn;
 
-/** Jobs 13 to 16: person center, my trips, a trip's details, deleting a trip; orders made through the app. */
+/** Person center, my trips, a trip's details, deleting a trip; orders made through the app. */
 @RunWith(RobolectricTestRunner.class)
 public class TripsTest {
     private static int users;
