@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.Constant;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
@@ -144,7 +145,7 @@ public class AppContext extends Application {
      */
     public Date getDate() {
         if (time_diffence == null) {
-            String url = "http://server.example:188/yunbangchu/web/dingcan/time.jsp";
+            String url = Constant.BASE_PATH + "yunbangchu/web/dingcan/time.jsp";
             try {
                 String dateStr = Jsoup.connect(url).ignoreContentType(true)
                         .method(Connection.Method.GET).timeout(3000).execute().body();

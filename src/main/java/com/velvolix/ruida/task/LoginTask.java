@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
+import com.Constant;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.velvolix.ruida.Utils.StringUtils;
@@ -49,7 +50,7 @@ public class LoginTask extends AsyncTask<Void, Void, Json> {
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("phone", phone);
 		map.put("yzm", code);
-		map.put("l", "Android");
+		map.put("l", Constant.DUAN);
 		map.put("v", StringUtils.getVersionName(activity));
 		try {
 			gson = new GsonBuilder().setExclusionStrategies()
